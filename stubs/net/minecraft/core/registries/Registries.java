@@ -1,0 +1,10 @@
+// Minecraft stand-in: what the mod calls.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.biome.Biome;
+
+public class Registries {
+	public static final ResourceKey<Registry<Biome>> f_256952_ = new ResourceKey<>();
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: what the mod calls.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+}

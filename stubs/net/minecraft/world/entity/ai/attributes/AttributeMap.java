@@ -1,0 +1,22 @@
+// Minecraft stand-in: what the mod calls.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeMap {
+	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
+
+	public AttributeMap(Attribute... attributes) {
+		for (Attribute attribute : attributes)
+			this.attributes.put(attribute, new AttributeInstance(attribute));
+	}
+
+	public boolean m_22171_(Attribute attribute) {
+		return attributes.containsKey(attribute);
+	}
+
+	public AttributeInstance m_22146_(Attribute attribute) {
+		return attributes.get(attribute);
+	}
+}

@@ -1,0 +1,12 @@
+// Minecraft stand-in: what the mod calls.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Ghast extends LivingEntity {
+	public Ghast(EntityType<? extends Ghast> type, Level level) {
+		super(type, level);
+	}
+}

@@ -1,0 +1,8 @@
+// Forge stand-in: what the mod calls.
+package net.minecraftforge.items;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IItemHandlerModifiable extends IItemHandler {
+	void setStackInSlot(int slot, ItemStack stack);
+}
