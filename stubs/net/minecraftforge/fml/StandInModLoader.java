@@ -1,4 +1,4 @@
-// Forge stand-in: Forge's part in starting the mod, once, as a single-player client.
+// Forge stand-in: Forge's part in starting the mod as a single-player client; run it once.
 package net.minecraftforge.fml;
 
 import java.io.File;

@@ -16,11 +16,11 @@ import net.minecraftforge.items.IItemHandlerModifiable;
 public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory();
 	private final IItemHandlerModifiable itemHandler = new IItemHandlerModifiable() {
-			public ItemStack getStackInSlot(int slot) {
+		public ItemStack getStackInSlot(int slot) {
 			return slot < inventory.slots.size() ? inventory.slots.get(slot) : ItemStack.f_41583_;
 		}
 
-			public void setStackInSlot(int slot, ItemStack stack) {
+		public void setStackInSlot(int slot, ItemStack stack) {
 			if (slot < inventory.slots.size())
 				inventory.slots.set(slot, stack);
 		}
