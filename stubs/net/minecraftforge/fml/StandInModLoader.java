@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
@@ -24,10 +25,12 @@ public class StandInModLoader {
 		// As Forge does: the classes beside META-INF/mods.toml, by their annotations.
 		Path root = Path.of(StandInModLoader.class.getResource("/META-INF/mods.toml").toURI()).resolve("../..").normalize();
 		List<Class<?>> classes = new ArrayList<>();
-		for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
-			String name = root.relativize(file).toString();
-			if (name.endsWith(".class"))
-				classes.add(Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.')));
+		try (Stream<Path> files = Files.walk(root)) {
+			for (Path file : (Iterable<Path>) files::iterator) {
+				String name = root.relativize(file).toString();
+				if (name.endsWith(".class"))
+					classes.add(Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.')));
+			}
 		}
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (Class<?> type : classes) {
