@@ -3,7 +3,6 @@ package net.mcreator.hostilesevolution.procedures;
 import javax.annotation.Nullable;
 
 import net.mcreator.hostilesevolution.init.HostilesevolutionModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -43,17 +42,17 @@ public class EntityTickProcedure {
 				// The spawn height is y plus |height - 0.6|: a height of 1.8 spawns at y + 1.2,
 				// and a height of 0.5 at y + 0.1, so the abs keeps it above y. 8 particles spread
 				// half the width sideways and a quarter of the height vertically, at speed 0.1.
-				_level.m_8767_((SimpleParticleType) (HostilesevolutionModParticleTypes.PHYSICAL_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
+				_level.m_8767_(HostilesevolutionModParticleTypes.PHYSICAL_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
 						entity.m_20205_() / 2, entity.m_20206_() / 4, entity.m_20205_() / 2, 0.1);
 			}
 		} else if (entity.getPersistentData().m_128461_("Resistance").equals("Force")) {
 			if (world instanceof ServerLevel _level) {
-				_level.m_8767_((SimpleParticleType) (HostilesevolutionModParticleTypes.FORCE_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
+				_level.m_8767_(HostilesevolutionModParticleTypes.FORCE_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
 						entity.m_20205_() / 2, entity.m_20206_() / 4, entity.m_20205_() / 2, 0.1);
 			}
 		} else if (entity.getPersistentData().m_128461_("Resistance").equals("Fire")) {
 			if (world instanceof ServerLevel _level) {
-				_level.m_8767_((SimpleParticleType) (HostilesevolutionModParticleTypes.FIRE_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
+				_level.m_8767_(HostilesevolutionModParticleTypes.FIRE_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
 						entity.m_20205_() / 2, entity.m_20206_() / 4, entity.m_20205_() / 2, 0.1);
 			}
 			// A 10-tick effect at amplifier 0, not ambient and hidden, renewed every tick, so it
@@ -63,7 +62,7 @@ public class EntityTickProcedure {
 			entity.m_20095_();
 		} else if (entity.getPersistentData().m_128461_("Resistance").equals("Cold")) {
 			if (world instanceof ServerLevel _level) {
-				_level.m_8767_((SimpleParticleType) (HostilesevolutionModParticleTypes.COLD_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
+				_level.m_8767_(HostilesevolutionModParticleTypes.COLD_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
 						entity.m_20205_() / 2, entity.m_20206_() / 4, entity.m_20205_() / 2, 0.1);
 			}
 			if (entity instanceof LivingEntity _entity)
@@ -72,14 +71,14 @@ public class EntityTickProcedure {
 			entity.m_146917_(0);
 		} else if (entity.getPersistentData().m_128461_("Resistance").equals("Lightning")) {
 			if (world instanceof ServerLevel _level) {
-				_level.m_8767_((SimpleParticleType) (HostilesevolutionModParticleTypes.LIGHTNING_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
+				_level.m_8767_(HostilesevolutionModParticleTypes.LIGHTNING_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
 						entity.m_20205_() / 2, entity.m_20206_() / 4, entity.m_20205_() / 2, 0.1);
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19613_);
 		} else if (entity.getPersistentData().m_128461_("Resistance").equals("Poison")) {
 			if (world instanceof ServerLevel _level) {
-				_level.m_8767_((SimpleParticleType) (HostilesevolutionModParticleTypes.POISON_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
+				_level.m_8767_(HostilesevolutionModParticleTypes.POISON_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + Math.abs(entity.m_20206_() - 0.6)), entity.m_20189_(), 8,
 						entity.m_20205_() / 2, entity.m_20206_() / 4, entity.m_20205_() / 2, 0.1);
 			}
 			if (entity instanceof LivingEntity _entity)

@@ -186,7 +186,7 @@ public class SpawnRangeProcedure {
 				// This runs after the new max health is set, so the mob spawns at full health
 				// under its raised maximum.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+					_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 				// The time bonus is added here, not multiplied. Armor, toughness and attack damage
 				// each gain the same flat amount.
 				if (entity instanceof LivingEntity _livingEntity76 && _livingEntity76.m_21204_().m_22171_(Attributes.f_22284_))
