@@ -53,11 +53,6 @@ public class PlayerTickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double HPrate = 0;
-		double AttackDamage = 0;
-		double Armor = 0;
-		double Armortoughness = 0;
-		double Distance = 0;
 		double Random1X = 0;
 		double Random2X = 0;
 		double Random3X = 0;
@@ -68,7 +63,6 @@ public class PlayerTickProcedure {
 		double Random3Z = 0;
 		double Random4Z = 0;
 		double Random5Z = 0;
-		double SlotNumber = 0;
 		// Runs only when WorldTime_HE is a multiple of 1200 (0, 1200, 2400, ...). Each player
 		// ticking on such a tick gets its own spawn attempts.
 		if (HostilesevolutionModVariables.MapVariables.get(world).WorldTime_HE % 1200 == 0) {

@@ -49,17 +49,7 @@ public class SpawnRangeProcedure {
 		double AttackDamage = 0;
 		double TimeAddition = 0;
 		double Random = 0;
-		double Resistance = 0;
-		double Regeneration = 0;
-		double Speed = 0;
-		double drop3 = 0;
 		double AttackDisable = 0;
-		double drop4 = 0;
-		double drop1 = 0;
-		double MobStrength = 0;
-		double drop2 = 0;
-		double JumpBoost = 0;
-		double Strength = 0;
 		// The persistent flag limits this to one run per entity, even when a saved entity rejoins
 		// the level. Without it every reload would multiply the attributes again. The flag is set
 		// before anything is computed.
