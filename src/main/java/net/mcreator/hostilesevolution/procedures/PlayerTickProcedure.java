@@ -214,9 +214,8 @@ public class PlayerTickProcedure {
 				// SlotNumber is reset to 0 before the scan. The loop reads its slot index from
 				// SlotNumber rather than index0, so this reset is what makes the scan cover slots
 				// 0 to 63.
-				final double _setval = 0;
 				entity.getCapability(HostilesevolutionModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> setSlotNumber(_setval, entity, capability));
+						.ifPresent(capability -> setSlotNumber(0, entity, capability));
 			}
 			// Each iteration checks the slot at SlotNumber, then increments SlotNumber. After the
 			// loop it holds 64 until the next tick resets it.
