@@ -49,7 +49,7 @@ public class SpawnRangeProcedure {
 		double AttackDamage = 0;
 		double TimeAddition = 0;
 		double Random = 0;
-		double AttackDisable = 0;
+		double ResistanceBonus = 0;
 		// The persistent flag limits this to one run per entity, even when a saved entity rejoins
 		// the level. Without it every reload would multiply the attributes again. The flag is set
 		// before anything is computed.
@@ -165,14 +165,14 @@ public class SpawnRangeProcedure {
 				// Any of the six resistance tags turns on the bonus below. A mob with a resistance
 				// gets double health and +5 on armor, toughness and attack.
 				if (entity.getPersistentData().m_128461_("Resistance").equals("Physical") || (entity.getPersistentData().m_128461_("Resistance").equals("Force") || (entity.getPersistentData().m_128461_("Resistance").equals("Fire") || (entity.getPersistentData().m_128461_("Resistance").equals("Cold") || (entity.getPersistentData().m_128461_("Resistance").equals("Lightning") || entity.getPersistentData().m_128461_("Resistance").equals("Poison")))))) {
-					AttackDisable = 1;
+					ResistanceBonus = 1;
 				}
 				// The new base is computed from the current max health, so this must run only once
 				// per mob. For example, a base of 20 with HP rate 2, time bonus 1 and a resistance
 				// gives 20 × 2 × 1 × 2 = 80.
 				if (entity instanceof LivingEntity _livingEntity73 && _livingEntity73.m_21204_().m_22171_(Attributes.f_22276_))
 					_livingEntity73.m_21051_(Attributes.f_22276_)
-							.m_22100_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * HPrate * TimeAddition * (AttackDisable + 1));
+							.m_22100_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * HPrate * TimeAddition * (ResistanceBonus + 1));
 				// This runs after the new max health is set, so the mob spawns at full health
 				// under its raised maximum.
 				if (entity instanceof LivingEntity _entity)
@@ -180,11 +180,11 @@ public class SpawnRangeProcedure {
 				// The time bonus is added here, not multiplied. Armor, toughness and attack damage
 				// each gain the same flat amount.
 				if (entity instanceof LivingEntity _livingEntity76 && _livingEntity76.m_21204_().m_22171_(Attributes.f_22284_))
-					_livingEntity76.m_21051_(Attributes.f_22284_).m_22100_(Armor + TimeAddition + AttackDisable * 5);
+					_livingEntity76.m_21051_(Attributes.f_22284_).m_22100_(Armor + TimeAddition + ResistanceBonus * 5);
 				if (entity instanceof LivingEntity _livingEntity77 && _livingEntity77.m_21204_().m_22171_(Attributes.f_22285_))
-					_livingEntity77.m_21051_(Attributes.f_22285_).m_22100_(Armortoughness + TimeAddition + AttackDisable * 5);
+					_livingEntity77.m_21051_(Attributes.f_22285_).m_22100_(Armortoughness + TimeAddition + ResistanceBonus * 5);
 				if (entity instanceof LivingEntity _livingEntity78 && _livingEntity78.m_21204_().m_22171_(Attributes.f_22281_))
-					_livingEntity78.m_21051_(Attributes.f_22281_).m_22100_(AttackDamage + TimeAddition + AttackDisable * 5);
+					_livingEntity78.m_21051_(Attributes.f_22281_).m_22100_(AttackDamage + TimeAddition + ResistanceBonus * 5);
 				// Creepers never receive the extra effect.
 				if (!(entity instanceof Creeper)) {
 					// Each distance tier rolls its own 5% chance. A far mob can therefore pass
